@@ -1,0 +1,22 @@
+package com.gitee.obrotia.plugin.annotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Setting Text Underline
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+@Documented
+public @interface Underline {
+
+    /**
+     * Underline Style
+     * @return byte
+     */
+    byte value() default (byte) 0x01;
+}
