@@ -1,6 +1,6 @@
 package com.gitee.obrotia.plugin.core.handler;
 
-import com.gitee.obrotia.plugin.annotations.data.DateFormat;
+import com.gitee.obrotia.plugin.annotations.core.DataFormat;
 
 import java.lang.reflect.Field;
 
@@ -13,13 +13,13 @@ import org.apache.poi.ss.usermodel.Sheet;
  */
 public class DataFormatProcessor extends AbstractProcessor implements HandlerAnnotation {
 
-    private Class supportAnnotation = DateFormat.class;
+    private Class supportAnnotation = DataFormat.class;
 
     @Override
     public CellStyle process(Font font, CellStyle style, Sheet sheet, Field field) {
         // getDeclaredAnnotation skips inherited annotations. The format string is registered in
         // the workbook, which returns the index the style stores.
-        DateFormat dateFormat = field.getDeclaredAnnotation(DateFormat.class);
+        DataFormat dateFormat = field.getDeclaredAnnotation(DataFormat.class);
         style.setDataFormat(sheet.getWorkbook().createDataFormat().getFormat(dateFormat.value()));
         return style;
     }

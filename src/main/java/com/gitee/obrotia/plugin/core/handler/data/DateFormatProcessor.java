@@ -1,6 +1,6 @@
 package com.gitee.obrotia.plugin.core.handler.data;
 
-import com.gitee.obrotia.plugin.annotations.data.DateFormat;
+import com.gitee.obrotia.plugin.annotations.core.DataFormat;
 import com.gitee.obrotia.plugin.model.CellModel;
 
 import java.lang.reflect.Field;
@@ -13,12 +13,12 @@ public class DateFormatProcessor extends AbstractDataProcessor implements Handle
     public boolean support(Field field) {
         // True when the field type is Date or a supertype of Date. A field declared as a Date
         // subclass does not match.
-        return field.getType().isAssignableFrom(Date.class)&& field.getAnnotation(DateFormat.class)!= null;
+        return field.getType().isAssignableFrom(Date.class)&& field.getAnnotation(DataFormat.class)!= null;
     }
 
     @Override
     protected HandlerData getHandlerData(Field field) throws Exception {
-        String format = field.getAnnotation(DateFormat.class).value();
+        String format = field.getAnnotation(DataFormat.class).value();
         return new DateFormatFunction(format);
     }
 
