@@ -33,11 +33,13 @@ public class DefaultExcelAdvice implements ExcelAdvice {
             Row titleRow = sheet.createRow(rowIndex);
             //创建第一个cell
             Cell titleCell = titleRow.createCell(0);
-            //合并单元格
-            CellRangeAddress rangeAddress = new CellRangeAddress(rowIndex, rowIndex, 0, columnSpan);
+            //合并单元格，只有一列时无需合并
             // Spans column 0 to cellCount - 1 on the title row, so with 5 columns the title covers
             // columns 0 to 4.
-            sheet.addMergedRegion(rangeAddress);
+            if (columnSpan > 0) {
+                CellRangeAddress rangeAddress = new CellRangeAddress(rowIndex, rowIndex, 0, columnSpan);
+                sheet.addMergedRegion(rangeAddress);
+            }
             //获取当前cell的样式
             CellStyle cellStyle = this.getStyle(title, sheet);
             //设置样式
