@@ -41,7 +41,7 @@ public class AutoSizeColumnAdvice implements ExcelAdvice {
 
     /**
      * Walks the field tree depth first. The column index passed to autoSizeColumn is the field's
-     * position in the list currently being walked.
+     * cell index among all columns, set in ExcelProcessor.processStyle.
      */
     private void setAutoSizeColumn(List<FieldStyle> fields, Sheet sheet) {
         for (int i = 0; i < fields.size(); i++) {
@@ -50,7 +50,7 @@ public class AutoSizeColumnAdvice implements ExcelAdvice {
             AutoSizeColumn fieldAutoSize = field.getAnnotation(AutoSizeColumn.class);
             if (fieldAutoSize != null) {
                 boolean useMergedCells = fieldAutoSize.useMergedCells();
-                sheet.autoSizeColumn(i, useMergedCells);
+                sheet.autoSizeColumn(fieldStyle.getCellIndex(), useMergedCells);
             }
             if(fieldStyle.getChildren() != null){
                 setAutoSizeColumn(fieldStyle.getChildren(), sheet);
