@@ -168,7 +168,7 @@ public class CellModel {
     }
 
     /**
-     * writeCell adds one for each written value, but not for NONE_PROCESS.
+     * writeCell adds one for each field, also when the value is NONE_PROCESS.
      */
     public void setCurrentCellIndex(int currentCellIndex) {
         this.currentCellIndex = currentCellIndex;

@@ -48,9 +48,9 @@ public abstract class AbstractDataProcessor implements HandlerDataAnnotation{
             CellStyle cellStyle = cellModel.getCellStyle();
             cell.setCellStyle(cellStyle);
             cellModel.getWriteCellValue().setCellValue(cell,cellValue);
-            // The column index advances only when a value was actually written.
-            cellModel.setCurrentCellIndex(cellModel.getCurrentCellIndex() + 1);
         }
+        // The column index moves past this field's column whether or not a value was written.
+        cellModel.setCurrentCellIndex(cellModel.getCurrentCellIndex() + 1);
     }
 
 

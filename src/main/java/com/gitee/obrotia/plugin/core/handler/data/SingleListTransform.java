@@ -75,7 +75,7 @@ public class SingleListTransform implements HandlerData {
                 columnIndex += 1;
             }
             // Moves the row index to the last row used, so the caller continues below the expanded
-            // block. NONE_PROCESS stops writeCell from writing again or advancing the column.
+            // block. NONE_PROCESS stops writeCell from writing again; the column still advances.
             cellModel.setCurrentRowIndex(currentRowIndex + size - 1);
             cellModel.setValue(AbstractDataProcessor.NONE_PROCESS);
         }else if(size == 1){
@@ -83,7 +83,7 @@ public class SingleListTransform implements HandlerData {
             Object obj = collection.iterator().next();
             cellModel.setValue(obj);
         }else {
-            // An empty collection writes nothing and leaves the column index unchanged.
+            // An empty collection writes nothing; the column index still moves past it.
             cellModel.setValue(AbstractDataProcessor.NONE_PROCESS);
         }
         return cellModel;
