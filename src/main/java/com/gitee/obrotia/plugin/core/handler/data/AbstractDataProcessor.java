@@ -15,15 +15,15 @@ public abstract class AbstractDataProcessor implements HandlerDataAnnotation{
      * cell. equals is Object's identity check, so only this exact instance matches.
      */
     public static final Object NONE_PROCESS = new Object(); //忽略输出，不写入单元格
-    //用于缓存数据处理的handler
-    private static final Map<Field, HandlerData> cacheMap = new ConcurrentHashMap<>();
+    //用于缓存数据处理的handler，每个处理器实例各自一份
+    private final Map<Field, HandlerData> cacheMap = new ConcurrentHashMap<>();
 
     @Override
     public CellModel process(CellModel cellModel) {
         Field field = cellModel.getField();
         try {
-            // The map is static, so all subclasses share one cached handler per Field. Two threads
-            // can both miss and build a handler, and the later put wins.
+            // Each processor instance caches its own handler per Field. Two threads can both miss
+            // and build a handler, and the later put wins.
             HandlerData handler = cacheMap.get(field);
             if (handler != null){
                 cellModel = handler.process(cellModel);
