@@ -5,11 +5,13 @@ import static com.gitee.obrotia.plugin.core.Sheets.row;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
+import com.gitee.obrotia.plugin.annotations.core.Association;
 import com.gitee.obrotia.plugin.annotations.core.Column;
 import com.gitee.obrotia.plugin.annotations.core.DataFormat;
 import com.gitee.obrotia.plugin.annotations.core.SheetName;
 import com.gitee.obrotia.plugin.annotations.data.Hyperlink;
 import com.gitee.obrotia.plugin.annotations.data.Transform;
+import com.gitee.obrotia.plugin.core.AssociationTest.Customer;
 import com.gitee.obrotia.plugin.core.handler.data.AbstractDataProcessor;
 import com.gitee.obrotia.plugin.core.handler.data.HandlerData;
 import com.gitee.obrotia.plugin.core.handler.data.ListStringTransform;
@@ -61,10 +63,12 @@ class ValueHandlerTest {
     public static class Listed {
         @Column(value = "Name", order = 1)
         String name;
-        @Column(value = "Tags", order = 2)
+        @Association(order = 2)
+        Customer customer = new Customer("Cy", "Oslo");
+        @Column(value = "Tags", order = 3)
         @Transform(ListStringTransform.class)
         List<String> tags;
-        @Column(value = "Score", order = 3)
+        @Column(value = "Score", order = 4)
         Double score;
 
         Listed(String name, List<String> tags, Double score) {
@@ -115,17 +119,18 @@ class ValueHandlerTest {
     }
 
     @Test
-    void listStringTransformKeepsLaterColumnsUnderTheirHeaders() {
+    void listStringTransformAfterNestedColumnsKeepsLaterColumnsUnderTheirHeadersAndMerged() {
         List<Listed> rows = Arrays.asList(
                 new Listed("Ann", Arrays.asList("a", "b"), 1.0),
                 new Listed("Bob", Collections.emptyList(), 2.0));
 
         Sheet sheet = new ExcelProcessor().getWorkBook(rows).getSheet("Listed");
 
-        assertEquals(Arrays.asList("Ann", "a", "1"), row(sheet, 1));
-        assertEquals(Arrays.asList("", "b", ""), row(sheet, 2));
-        assertEquals(new TreeSet<>(Arrays.asList("A2:A3", "C2:C3")), merged(sheet));
-        assertEquals(Arrays.asList("Bob", "", "2"), row(sheet, 3));
+        assertEquals(Arrays.asList("Name", "Cust", "City", "Tags", "Score"), row(sheet, 0));
+        assertEquals(Arrays.asList("Ann", "Cy", "Oslo", "a", "1"), row(sheet, 1));
+        assertEquals(Arrays.asList("", "", "", "b", ""), row(sheet, 2));
+        assertEquals(new TreeSet<>(Arrays.asList("A2:A3", "B2:B3", "C2:C3", "E2:E3")), merged(sheet));
+        assertEquals(Arrays.asList("Bob", "Cy", "Oslo", "", "2"), row(sheet, 3));
     }
 
     @Test

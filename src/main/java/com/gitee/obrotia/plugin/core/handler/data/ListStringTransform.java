@@ -1,10 +1,8 @@
 package com.gitee.obrotia.plugin.core.handler.data;
 
 import com.gitee.obrotia.plugin.model.CellModel;
-import com.gitee.obrotia.plugin.model.FieldStyle;
 
 import java.util.Collection;
-import java.util.List;
 
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.Row;
@@ -22,15 +20,15 @@ public class ListStringTransform implements HandlerData {
         int size = collection.size();
 
         int currentRowIndex = cellModel.getCurrentRowIndex();
-        List<FieldStyle> fields = cellModel.getFields();
-        int columnSize = fields.size();
+        // All columns of the row, nested ones included, as in SingleListTransform.
+        int columnSize = cellModel.getCellCount();
 
         Sheet sheet = cellModel.getSheet();
 
         int position = cellModel.getCurrentCellIndex();
 
         //创建单元格
-        for (int i = position + 1; i < fields.size(); i++) {
+        for (int i = position + 1; i < columnSize; i++) {
             sheet.getRow(currentRowIndex).createCell(i);
         }
 
