@@ -76,7 +76,7 @@ import org.slf4j.LoggerFactory;
  */
 public class ExcelProcessor {
     private static final Logger logger = LoggerFactory.getLogger(ExcelProcessor.class);
-    private static Map<Field, HandlerDataAnnotation> cacheHandlerDataAnnotations = new ConcurrentHashMap<>();
+    private Map<Field, HandlerDataAnnotation> cacheHandlerDataAnnotations = new ConcurrentHashMap<>();
     private final static HandlerSheetLastRow DEFAULT_HANDLER_SHEET_LAST_ROW = new DefaultHandlerSheetLastRow();
     private final static String DEFAULT_DATE_FORMAT = "yyyy/MM/dd";
     private WriteCellValue writeCellValue = new DefaultWriteCellValue();
