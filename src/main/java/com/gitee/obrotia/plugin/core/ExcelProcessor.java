@@ -396,10 +396,10 @@ public class ExcelProcessor {
                         for (int i = 0; i < l; i++) {
                             // Row advices may move the starting row of this item. Each one sees
                             // the index set by the one before it.
-                            RowInfo rowInfo = new RowInfo(summary, fields, beginRowNumber, -1);
+                            RowInfo rowInfo = new RowInfo(summary, fields, rowNumber, -1);
                             RowAdvice rowAdvice = rowAdvices.get(i);
                             rowInfo = rowAdvice.beforeWrite(rowInfo);
-                            rowNumber = rowInfo.getBeginRowIndex();
+                            rowNumber = beginRowNumber = rowInfo.getBeginRowIndex();
                         }
                     }
 
