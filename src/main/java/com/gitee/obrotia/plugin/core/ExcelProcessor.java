@@ -489,7 +489,7 @@ public class ExcelProcessor {
             FieldStyle fieldStyle = fields.get(fieldIndex);
 
             if (fieldStyle.getChildren() != null) {
-                if (1 == fieldStyle.getType()) {
+                if (FieldStyle.COLLECTION_ASSOCIATION_TYPE == fieldStyle.getType()) {
 
                     Collection collection = (Collection) fieldStyle.getField().get(item);
 
@@ -915,10 +915,10 @@ public class ExcelProcessor {
 
                 Class cls = allFields[index].getType();
 
-                // Collection associations are marked as type 1 and take their child fields from
-                // the element class. Other associations use the field's own type.
+                // Collection associations are marked as COLLECTION_ASSOCIATION_TYPE and take their
+                // child fields from the element class. Other associations use the field's own type.
                 if (Collection.class.isAssignableFrom(cls)) {
-                    fieldStyle.setType(1);
+                    fieldStyle.setType(FieldStyle.COLLECTION_ASSOCIATION_TYPE);
                     cls = ClassUtils.getCollectionComponentClass(allFields[index]);
                 }
                 fieldStyle.setChildren(getFields(cls));

@@ -15,10 +15,10 @@ public class RowsMergeAdvice implements RowAdvice {
 
     //判断是否存在关联或者集合
     private void hasAssociation(List<FieldStyle> fields, Bool bool) {
-        // Depth-first search for any field of type 1. Once the flag is set it stays true.
+        // Depth-first search for any collection association. Once the flag is set it stays true.
         for (int i = 0; i < fields.size(); i++) {
             FieldStyle fieldStyle = fields.get(i);
-            if (fieldStyle.getType() == 1) {
+            if (fieldStyle.getType() == FieldStyle.COLLECTION_ASSOCIATION_TYPE) {
                 bool.is = true;
                 break;
             } else if (fieldStyle.getChildren() != null) {
@@ -33,9 +33,9 @@ public class RowsMergeAdvice implements RowAdvice {
         for (int fieldIndex = 0; fieldIndex < length; fieldIndex++) {
             FieldStyle fieldStyle = fieldStyles.get(fieldIndex);
             if (fieldStyle.getChildren() != null) {
-                // Type 1 groups are not merged here. Other nested groups are searched for their
-                // leaf columns.
-                if (1 != fieldStyle.getType()) {
+                // Collection associations are not merged here. Other nested groups are searched for
+                // their leaf columns.
+                if (FieldStyle.COLLECTION_ASSOCIATION_TYPE != fieldStyle.getType()) {
                     this.mergeSheet(rowInfo, fieldStyle.getChildren());
                 }
             } else if (rowInfo.getLastRowIndex() > rowInfo.getBeginRowIndex()) {
@@ -46,7 +46,7 @@ public class RowsMergeAdvice implements RowAdvice {
     }
 
     /**
-     * Enabled only when some field, at any depth, has type 1.
+     * Enabled only when some field, at any depth, is a collection association.
      */
     @Override
     public boolean support(List<FieldStyle> fields) {
