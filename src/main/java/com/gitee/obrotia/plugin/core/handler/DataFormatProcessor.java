@@ -19,8 +19,8 @@ public class DataFormatProcessor extends AbstractProcessor implements HandlerAnn
     public CellStyle process(Font font, CellStyle style, Sheet sheet, Field field) {
         // getDeclaredAnnotation skips inherited annotations. The format string is registered in
         // the workbook, which returns the index the style stores.
-        DataFormat dateFormat = field.getDeclaredAnnotation(DataFormat.class);
-        style.setDataFormat(sheet.getWorkbook().createDataFormat().getFormat(dateFormat.value()));
+        DataFormat dataFormat = field.getDeclaredAnnotation(DataFormat.class);
+        style.setDataFormat(sheet.getWorkbook().createDataFormat().getFormat(dataFormat.value()));
         return style;
     }
 

@@ -17,11 +17,11 @@ public class FontNameProcessor extends AbstractProcessor implements HandlerAnnot
 
     @Override
     public CellStyle process(Font font, CellStyle style, Sheet sheet, Field field) {
-        FontName fontSize = field.getAnnotation(FontName.class);
+        FontName fontName = field.getAnnotation(FontName.class);
         // Without FontName the font and style are returned as they are, so calling this on any
         // field is harmless.
-        if(fontSize != null){
-            font.setFontName(fontSize.value());
+        if(fontName != null){
+            font.setFontName(fontName.value());
             style.setFont(font);
         }
         return style;

@@ -66,13 +66,13 @@ public class SingleListTransform implements HandlerData {
         Cell cell;
         if(size > 1){
             prepareCell(cellModel);
-            int columnIndex = 0;
+            int rowIndex = 0;
             for (Object obj : collection){
-                row = sheet.getRow(currentRowIndex+columnIndex);
+                row = sheet.getRow(currentRowIndex+rowIndex);
                 cell = row.getCell(cellModel.getCurrentCellIndex());
                 cell.setCellStyle(cellModel.getCellStyle());
                 cellModel.getWriteCellValue().setCellValue(cell,obj);
-                columnIndex += 1;
+                rowIndex += 1;
             }
             // Moves the row index to the last row used, so the caller continues below the expanded
             // block. NONE_PROCESS stops writeCell from writing again; the column still advances.
