@@ -42,7 +42,7 @@ public @interface Title {
      * 在移动端：字体会小很多，如果使用小字体可能显示不清楚
      * @return 默认16
      */
-    short fontSize() default (short)16;
+    short fontSize() default 16;
 
     /**
      * 字体名称
