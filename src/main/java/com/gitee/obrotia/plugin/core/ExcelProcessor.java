@@ -497,8 +497,8 @@ public class ExcelProcessor {
 
                         for (Object obj : collection) {
                             // For the second and later elements, writing starts at the row the
-                            // previous element reported. That row already has 1 added (line 467),
-                            // so elements stack downward.
+                            // previous element reported. That row already has 1 added after the
+                            // recursive call below, so elements stack downward.
                             if (cellModel != null) {
                                 rowNumber = cellModel.getCurrentRowIndex();
                             }
@@ -745,8 +745,8 @@ public class ExcelProcessor {
                 convertValue = (T) new BigInteger(value.toString());
             } else if (clazz == int.class || clazz == Integer.class) {
                 // A whole-number cell arrives as a BigDecimal whose text is, for example, "3", and
-                // it parses. Text such as "3.5" makes parseInt throw, and the row and column are
-                // added at line 641.
+                // it parses. Text such as "3.5" makes parseInt throw, and getList adds the row and
+                // column to the message.
                 return Integer.parseInt(value.toString());
             } else if (clazz == double.class || clazz == Double.class) {
                 return Double.parseDouble(value.toString());
@@ -793,7 +793,7 @@ public class ExcelProcessor {
             // not the long binary expansion that new BigDecimal(0.1) would give. Whole numbers
             // convert exactly.
             if (CommonUtils.isFloat(value)) {
-                obj = new BigDecimal(String.valueOf(cell.getNumericCellValue()));
+                obj = new BigDecimal(String.valueOf(value));
             } else {
                 obj = new BigDecimal(value);
             }
